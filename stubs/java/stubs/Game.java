@@ -44,7 +44,7 @@ public class Game {
 
     public static void main(String[] args) {
         for (KeyMapping mapping : load()) {
-            System.out.println(mapping.name + " " + mapping.category + " " + mapping.key);
+            System.out.println(mapping.name + " " + mapping.key);
         }
         if (!FMLEnvironment.dist.isClient()) {
             return;

@@ -35,7 +35,6 @@ public class MixinLoader extends ClassLoader {
         super(parent);
     }
 
-    // Classes in folders are woven here; the rest come from the parent
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {

@@ -10,14 +10,12 @@ public class KeyMapping {
 
     private static final List<KeyMapping> ALL = new ArrayList<>();
     public final String name;
-    public final String category;
     public int key;
     private boolean down;
 
     public KeyMapping(String name, InputConstants.Type type, int key, String category) {
         this.name = name;
         this.key = key;
-        this.category = category;
         ALL.add(this);
     }
 
@@ -26,7 +24,6 @@ public class KeyMapping {
         return down;
     }
 
-    // Presses or releases a button for every mapping bound to it
     public static void click(int button, boolean pressed) {
         for (KeyMapping mapping : ALL) {
             if (mapping.key == button) {

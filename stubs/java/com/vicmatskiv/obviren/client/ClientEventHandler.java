@@ -1,4 +1,4 @@
-// Stand-in for the gun mod's mouse handling: a button reaches a handler, which notes that it ran.
+// Stand-in for the gun mod's mouse handlers, which note that they ran.
 package com.vicmatskiv.obviren.client;
 
 public class ClientEventHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's loading context, which hands the mod being built its mod event bus.
+// Stand-in for Forge's loading context: hands the mod its event bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,5 +1,7 @@
 package com.obviren.controlsinverter.mixin;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -34,8 +36,8 @@ public class ClientEventHandlerMixin {
             leftMouseDown.invoke(this);
         }
         catch (Exception e) {
-            // The original call is already cancelled, so if the lookup or the call fails, the
-            // click does nothing.
+            // The original call is already cancelled, so if the lookup fails, the click does nothing.
+            if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
             System.err.println("Vic's Point Blank - Inversed Controls: Cannot find rightMouseButtonDown");
         }
         finally {
@@ -59,6 +61,7 @@ public class ClientEventHandlerMixin {
             leftMouseDown.invoke(this);
         }
         catch (Exception e) {
+            if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
             System.err.println("Vic's Point Blank - Inversed Controls: Cannot find leftMouseDown");
         }
         finally {
@@ -80,6 +83,7 @@ public class ClientEventHandlerMixin {
             leftMouseDown.invoke(this);
         }
         catch (Exception e) {
+            if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
             System.err.println("Vic's Point Blank - Inversed Controls: Cannot find rightMouseButtonRelease");
         }
         finally {
@@ -101,6 +105,7 @@ public class ClientEventHandlerMixin {
             leftMouseDown.invoke(this);
         }
         catch (Exception e) {
+            if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
             System.err.println("Vic's Point Blank - Inversed Controls: Cannot find leftMouseButtonRelease");
         }
         finally {
