@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as Forge does, then takes mouse buttons from standard input.
+// Stand-in for the game: loads the mod as Forge does, then reads commands from standard input.
 package stubs;
 
 import java.util.List;
