@@ -32,8 +32,7 @@ public class ClientEventHandlerMixin {
         try {
             // This code is merged into the target class. The lookup uses the instance's runtime
             // class to find its own handler.
-            var leftMouseDown = this.getClass().getDeclaredMethod("rightMouseButtonDown");
-            leftMouseDown.invoke(this);
+            this.getClass().getDeclaredMethod("rightMouseButtonDown").invoke(this);
         }
         catch (Exception e) {
             // The original call is already cancelled, so if the lookup fails, the click does nothing.
@@ -57,8 +56,7 @@ public class ClientEventHandlerMixin {
         ci.cancel();
         isInvertingRightClick = true;
         try {
-            var leftMouseDown = this.getClass().getDeclaredMethod("leftMouseDown");
-            leftMouseDown.invoke(this);
+            this.getClass().getDeclaredMethod("leftMouseDown").invoke(this);
         }
         catch (Exception e) {
             if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
@@ -79,8 +77,7 @@ public class ClientEventHandlerMixin {
         ci.cancel();
         isInvertingLeftClick = true;
         try {
-            var leftMouseDown = this.getClass().getDeclaredMethod("rightMouseButtonRelease");
-            leftMouseDown.invoke(this);
+            this.getClass().getDeclaredMethod("rightMouseButtonRelease").invoke(this);
         }
         catch (Exception e) {
             if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
@@ -101,8 +98,7 @@ public class ClientEventHandlerMixin {
         ci.cancel();
         isInvertingRightClick = true;
         try {
-            var leftMouseDown = this.getClass().getDeclaredMethod("leftMouseButtonRelease");
-            leftMouseDown.invoke(this);
+            this.getClass().getDeclaredMethod("leftMouseButtonRelease").invoke(this);
         }
         catch (Exception e) {
             if (e instanceof InvocationTargetException) throw new RuntimeException(e.getCause());
