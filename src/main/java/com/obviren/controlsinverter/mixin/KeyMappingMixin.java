@@ -54,7 +54,7 @@ public class KeyMappingMixin {
         }
 
         // Get the class name of the item
-        String className = ((Object) itemStack.m_41720_()).getClass().getName();
+        String className = itemStack.m_41720_().getClass().getName();
 
         // Check if it is the Point Blank GunItem class
         return className.equals("com.vicmatskiv.obviren.item.GunItem");
